@@ -1,0 +1,9 @@
+package com.tallelin.trecamperent;
+
+import android.app.Application;
+
+public class globalVariables extends Application {
+
+   public android.R.string nomeCognome;
+
+}
