@@ -30,7 +30,7 @@ public class OfficinaActivity extends Activity {
             			
             	String nomeCon = "";
             	generalFunctions gf = new generalFunctions();
-            	try { nomeCon = gf.profileI("3cfg.txt", "");
+            	try { nomeCon = gf.profileI("3CFG.txt", "");
             	} catch (IOException e) {  e.printStackTrace();  }
             	
             	mailMessage = "Dettagli Cliente:"+nomeCon+"  \nAttivita' richiesta: \n";

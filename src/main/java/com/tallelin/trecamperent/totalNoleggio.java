@@ -311,7 +311,7 @@ public class totalNoleggio extends ActivityGroup {
     	generalFunctions gf=new generalFunctions();
     	        
  		try {
- 			nomeCon = gf.profileI("3cfg.txt", "");
+ 			nomeCon = gf.profileI("3CFG.txt", "");
  		} catch (IOException e) {
  			e.printStackTrace();	
  		}
