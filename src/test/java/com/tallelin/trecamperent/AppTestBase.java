@@ -1,5 +1,6 @@
 package com.tallelin.trecamperent;
 
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -7,6 +8,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -86,6 +88,12 @@ public abstract class AppTestBase {
 		dialog.updateDate(year, month, day);
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		ShadowLooper.idleMainLooper();
+	}
+
+	/** An ActivityGroup shows the screen it embeds as its content. */
+	static void assertShows(Activity screen, Activity inside) {
+		ViewGroup content = (ViewGroup) screen.findViewById(android.R.id.content);
+		assertSame(inside.getWindow().getDecorView(), content.getChildAt(0));
 	}
 
 	static File external(String name) {

@@ -1,0 +1,149 @@
+package com.tallelin.trecamperent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.ActivityGroup;
+import android.widget.ToggleButton;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 8 and 9: the quote form and the quote, reached from Home and from the rental menu. */
+@RunWith(RobolectricTestRunner.class)
+public class QuoteTest extends AppTestBase {
+
+	static final String KM150 = "150 Km al gg / 150 Km per Day : ";
+	static final String KM300 = "300 Km al giorno / 300 Km per day: ";
+	static final String OFFER = "Offerta per il periodo / Limited Special Price: ";
+
+	/** The quote form that the rental menu opens. */
+	static Activity rentalForm() {
+		click(tab(launch(), "Home"), R.id.noleggioPage);
+		Activity menu = follow();
+		click(menu, R.id.noleggiopage);
+		return follow();
+	}
+
+	/** Picks a stay within one month (counted from 0, as in the pickers) and asks for the quote. */
+	static totalNoleggio quote(Activity form, int year, int month, int from, int to, int... choices) {
+		pickDate(form, R.id.dataStart, year, month, from);
+		pickDate(form, R.id.pickDate, year, month, to);
+		for (int id : choices) click(form, id);
+		click(form, R.id.TabTotali);
+		return (totalNoleggio) ((ActivityGroup) form).getLocalActivityManager().getActivity("totalNoleggio");
+	}
+
+	static boolean hidden(Activity quote, int id) {
+		return quote.findViewById(id).getLayoutParams().height == 0;
+	}
+
+	@Test
+	public void homeFormPicksDatesSeatsAndShuttleAndShowsTheQuoteInside() {
+		startPage home = (startPage) tab(launch(), "Home");
+		click(home, R.id.promoButt);
+		NoleggioActivity form = (NoleggioActivity) home.getLocalActivityManager().getActivity("totalNoleggio");
+		pickDate(form, R.id.dataStart, 2027, 0, 12);
+		pickDate(form, R.id.pickDate, 2027, 0, 17);
+		assertEquals("Partenza / Departure: 12/1/2027", text(form, R.id.dataStart));
+		assertEquals("Ritorno / Arrival: 17/1/2027", text(form, R.id.pickDate));
+
+		ToggleButton few = (ToggleButton) form.findViewById(R.id.pochiposti);
+		ToggleButton many = (ToggleButton) form.findViewById(R.id.moltiposti);
+		click(form, R.id.pochiposti);
+		assertTrue(few.isChecked() && !many.isChecked());
+		click(form, R.id.moltiposti);
+		assertTrue(many.isChecked() && !few.isChecked());
+		click(form, R.id.pochiposti);
+
+		totalNoleggio quote = quote(form, 2027, 0, 12, 17, R.id.checkBoxL);
+		assertShows(form, quote);
+		assertEquals(1, quote.getIntent().getIntExtra("posti", 0));
+		assertEquals(350, quote.getIntent().getIntExtra("navetta", 0));
+		assertEquals(12, quote.getIntent().getIntExtra("pday", 0));
+		assertEquals(17, quote.getIntent().getIntExtra("rday", 0));
+	}
+
+	@Test
+	public void homeFormBackShowsHome() {
+		startPage home = (startPage) tab(launch(), "Home");
+		click(home, R.id.promoButt);
+		NoleggioActivity form = (NoleggioActivity) home.getLocalActivityManager().getActivity("totalNoleggio");
+		click(form, R.id.backtomain);
+		Activity back = form.getLocalActivityManager().getActivity("startPage");
+		assertTrue(back instanceof startPage);
+		assertShows(form, back);
+	}
+
+	@Test
+	public void shortStaysSumTheDayPricesOfTheirSeatCategory() {
+		Activity form = rentalForm();
+		pickDate(form, R.id.pickDate, 2026, 5, 15);
+		assertEquals("Ritorno / Arrival : 15/6/2026", text(form, R.id.pickDate));
+		totalNoleggio few = quote(form, 2026, 5, 10, 15, R.id.pochiposti);
+		assertEquals(KM150 + (4 * 99 + 80f) + "\u20AC", text(few, R.id.preventivo1));
+		assertEquals(KM300 + (4 * 115 + 80f) + "\u20AC", text(few, R.id.preventivo2));
+		assertTrue(hidden(few, R.id.preventivo3) && hidden(few, R.id.preventivo4));
+		assertEquals("Partenza / Departure : 10/6/2026\nRitorno / Arrival : 15/6/2026\nTotale giorni / Total days:4", text(few, R.id.tv));
+
+		totalNoleggio many = quote(rentalForm(), 2026, 5, 10, 15);
+		assertEquals(KM150 + (4 * 120 + 80f) + "\u20AC", text(many, R.id.preventivo1));
+		assertEquals(KM300 + (4 * 140 + 80f) + "\u20AC", text(many, R.id.preventivo2));
+	}
+
+	@Test
+	public void longStaysTakeTheLongRentalPrices() {
+		totalNoleggio quote = quote(rentalForm(), 2026, 1, 1, 20, R.id.pochiposti);
+		assertEquals(KM150 + (18 * 66 + 80f) + "\u20AC", text(quote, R.id.preventivo1));
+		assertEquals(KM300 + (18 * 78 + 80f) + "\u20AC", text(quote, R.id.preventivo2));
+		assertTrue(text(quote, R.id.tv).endsWith("Total days:18"));
+	}
+
+	@Test
+	public void twoAndThreeDaysTakeTheWeekendRates() {
+		totalNoleggio weekend = quote(rentalForm(), 2026, 1, 2, 5, R.id.pochiposti);
+		assertEquals("Tariffa Weekend / Weekend Rate: 265.0\u20AC", text(weekend, R.id.preventivo2));
+		assertTrue(hidden(weekend, R.id.preventivo1));
+
+		totalNoleggio longWeekend = quote(rentalForm(), 2026, 1, 2, 6, R.id.pochiposti);
+		assertEquals("Tariffa Weekend Lungo / Weekend Rate: 320.0\u20AC", text(longWeekend, R.id.preventivo2));
+	}
+
+	@Test
+	public void offerPeriodsGiveReducedPricesAndTheShuttleAddsToEveryPrice() {
+		totalNoleggio quote = quote(rentalForm(), 2027, 0, 12, 17, R.id.pochiposti, R.id.checkBoxV);
+		float offer150 = 0f;
+		float offer300 = 0f;
+		for (int day = 0; day < 4; day++) {
+			offer150 = offer150 + 77 - ((77 / 100f) * 20);
+			offer300 = offer300 + 88 - ((88 / 100f) * 20);
+		}
+		assertEquals(KM150 + (4 * 77 + 290 + 80f) + "\u20AC", text(quote, R.id.preventivo1));
+		assertEquals(KM300 + (4 * 88 + 290 + 80f) + "\u20AC", text(quote, R.id.preventivo2));
+		assertEquals(OFFER + (offer150 + 290 + 80f) + "\u20AC", text(quote, R.id.preventivo3));
+		assertEquals(OFFER + (offer300 + 290 + 80f) + "\u20AC", text(quote, R.id.preventivo4));
+		assertFalse(hidden(quote, R.id.preventivo3) || hidden(quote, R.id.preventivo4));
+	}
+
+	@Test
+	public void tooShortStaysAskForTheMinimum() {
+		totalNoleggio sameDay = quote(rentalForm(), 2026, 5, 10, 10);
+		assertEquals("Prenotazione minima 2gg\nMinimum prenotation during is 2 days\n", text(sameDay, R.id.tv));
+		assertTrue(hidden(sameDay, R.id.preventivo1) && hidden(sameDay, R.id.preventivo2));
+
+		totalNoleggio highSeason = quote(rentalForm(), 2013, 7, 1, 6);
+		assertEquals("Prenotazione minima in alta stagione 15gg\nMinimum prenotation during high season is 15 days\n", text(highSeason, R.id.tv));
+	}
+
+	@Test
+	public void quoteBackShowsHome() {
+		totalNoleggio quote = quote(rentalForm(), 2026, 5, 10, 15);
+		click(quote, R.id.backtomain);
+		Activity home = quote.getLocalActivityManager().getActivity("startPage");
+		assertTrue(home instanceof startPage);
+		assertShows(quote, home);
+	}
+}
