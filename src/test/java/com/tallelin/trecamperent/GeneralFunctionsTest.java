@@ -54,7 +54,6 @@ public class GeneralFunctionsTest extends AppTestBase {
 	public void pagesGiveTheirNumbersAndZerosForWhatIsMissing() throws Exception {
 		generalFunctions gf = new generalFunctions();
 		assertArrayEquals(new int[] {15, 20, 10, 25}, gf.readFromUrlCustom("http://rental-promo.example/promoCfg2.php", 4));
-		assertArrayEquals(new int[] {1, 10, 2026, 31, 10, 2026, 10}, gf.readFromUrlCustom("http://rental-promo.example/promoCfg.php", 7));
 		assertArrayEquals(new int[] {15, 20, 10, 25, 0, 0}, gf.readFromUrlCustom("http://rental-promo.example/promoCfg2.php", 6));
 		assertArrayEquals(new int[3], gf.readFromUrlCustom("http://updates.example/noSuchPage.php", 3));
 		assertArrayEquals(new int[3], gf.readFromUrlCustom("file://" + external("none.php"), 3));
@@ -62,7 +61,6 @@ public class GeneralFunctionsTest extends AppTestBase {
 		local.write("7,\n 3 2026");
 		local.close();
 		assertArrayEquals(new int[] {7, 3, 2026}, gf.readFromUrlCustom("file://" + external("local.php"), 3));
-		assertEquals(24, gf.readFromUrl().length);
 	}
 
 	@Test

@@ -20,6 +20,13 @@ public class QuoteTest extends AppTestBase {
 	static final String KM300 = "300 Km al giorno / 300 Km per day: ";
 	static final String OFFER = "Offerta per il periodo / Limited Special Price: ";
 
+	/** The quote form that Home's promo button shows inside Home. */
+	static NoleggioActivity homeForm() {
+		startPage home = (startPage) tab(launch(), "Home");
+		click(home, R.id.promoButt);
+		return (NoleggioActivity) home.getLocalActivityManager().getActivity("totalNoleggio");
+	}
+
 	/** The quote form that the rental menu opens. */
 	static Activity rentalForm() {
 		click(tab(launch(), "Home"), R.id.noleggioPage);
@@ -43,9 +50,7 @@ public class QuoteTest extends AppTestBase {
 
 	@Test
 	public void homeFormPicksDatesSeatsAndShuttleAndShowsTheQuoteInside() {
-		startPage home = (startPage) tab(launch(), "Home");
-		click(home, R.id.promoButt);
-		NoleggioActivity form = (NoleggioActivity) home.getLocalActivityManager().getActivity("totalNoleggio");
+		NoleggioActivity form = homeForm();
 		pickDate(form, R.id.dataStart, 2027, 0, 12);
 		pickDate(form, R.id.pickDate, 2027, 0, 17);
 		assertEquals("Partenza / Departure: 12/1/2027", text(form, R.id.dataStart));
@@ -69,9 +74,7 @@ public class QuoteTest extends AppTestBase {
 
 	@Test
 	public void homeFormBackShowsHome() {
-		startPage home = (startPage) tab(launch(), "Home");
-		click(home, R.id.promoButt);
-		NoleggioActivity form = (NoleggioActivity) home.getLocalActivityManager().getActivity("totalNoleggio");
+		NoleggioActivity form = homeForm();
 		click(form, R.id.backtomain);
 		Activity back = form.getLocalActivityManager().getActivity("startPage");
 		assertTrue(back instanceof startPage);

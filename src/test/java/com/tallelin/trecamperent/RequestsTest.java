@@ -20,10 +20,7 @@ public class RequestsTest extends AppTestBase {
 	@Test
 	public void aPriceButtonBuildsTheQuoteRequestThatTheConfirmPageSends() throws Exception {
 		saveProfile();
-		startPage home = (startPage) tab(launch(), "Home");
-		click(home, R.id.promoButt);
-		Activity form = home.getLocalActivityManager().getActivity("totalNoleggio");
-		totalNoleggio quote = QuoteTest.quote(form, 2027, 0, 12, 17, R.id.pochiposti, R.id.checkBoxB);
+		totalNoleggio quote = QuoteTest.quote(QuoteTest.homeForm(), 2027, 0, 12, 17, R.id.pochiposti, R.id.checkBoxB);
 		click(quote, R.id.preventivo1);
 		String request = "Camper-tipo-PICCOLODettagli Cliente: " + PROFILE + "  \nPartenza: 12/1/2027\nRitorno : 17/1/2027"
 				+ "\nCosti : " + (4 * 77 + 160f) + "\nTotale giorni :4Richiesto servizio navetta da Bologna\n";
