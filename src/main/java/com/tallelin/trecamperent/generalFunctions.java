@@ -21,7 +21,7 @@ import java.util.Scanner;
 public class generalFunctions {
 
 	// giorni dei mesi, come in totalNoleggio
-	protected static final int[] month = {31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
+	protected static final int[] daysOfMonth = {31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
 
 	/**
 	 * Reads count integers from the page at url (http:// or file://), separated by commas, blanks
@@ -86,8 +86,8 @@ public class generalFunctions {
 	 */
 	public int giveMeJulian(int day, int month, int year) {
 		int julian = day - 1;
-		for (int i = 0; i < month - 1 && i < generalFunctions.month.length; i++) {
-			julian = julian + generalFunctions.month[i];
+		for (int i = 0; i < month - 1 && i < daysOfMonth.length; i++) {
+			julian = julian + daysOfMonth[i];
 		}
 		if (year == 2014) julian = julian + 365;
 		return julian;
