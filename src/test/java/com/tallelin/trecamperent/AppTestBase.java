@@ -1,9 +1,11 @@
 package com.tallelin.trecamperent;
 
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityGroup;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -90,8 +92,10 @@ public abstract class AppTestBase {
 		ShadowLooper.idleMainLooper();
 	}
 
-	/** An ActivityGroup shows the screen it embeds as its content. */
-	static void assertShows(Activity screen, Activity inside) {
+	/** The ActivityGroup shows, as its content, the screen of that kind that it started under id. */
+	static void assertShows(ActivityGroup screen, String id, Class<? extends Activity> kind) {
+		Activity inside = screen.getLocalActivityManager().getActivity(id);
+		assertTrue(kind.isInstance(inside));
 		ViewGroup content = (ViewGroup) screen.findViewById(android.R.id.content);
 		assertSame(inside.getWindow().getDecorView(), content.getChildAt(0));
 	}

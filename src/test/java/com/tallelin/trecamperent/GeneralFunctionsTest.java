@@ -33,8 +33,8 @@ public class GeneralFunctionsTest extends AppTestBase {
 		return shadowOf(icon.getDrawable()).getCreatedFromResId();
 	}
 
-	static String read(String name) throws Exception {
-		return new String(Files.readAllBytes(external(name).toPath()));
+	static String read(File file) throws Exception {
+		return new String(Files.readAllBytes(file.toPath()));
 	}
 
 	@Test
@@ -42,8 +42,8 @@ public class GeneralFunctionsTest extends AppTestBase {
 		TabLayout first = launch();
 		assertEquals(R.drawable.giftn, icon(first, 0));
 		assertEquals(R.drawable.homen, icon(first, 4));
-		assertEquals(new String(Files.readAllBytes(new File("stubs/pages/dateAggiornamenti.php").toPath())), read("dateAggiornamenti.php"));
-		assertEquals(new String(Files.readAllBytes(new File("stubs/pages/dateAggiornamentiOf.php").toPath())), read("dateAggiornamentiOf.php"));
+		assertEquals(read(new File("stubs/pages/dateAggiornamenti.php")), read(external("dateAggiornamenti.php")));
+		assertEquals(read(new File("stubs/pages/dateAggiornamentiOf.php")), read(external("dateAggiornamentiOf.php")));
 
 		TabLayout second = launch();
 		assertEquals(R.drawable.gift, icon(second, 0));
@@ -96,7 +96,7 @@ public class GeneralFunctionsTest extends AppTestBase {
 		((EditText) form.getChildAt(3)).setText("mario@example.com");
 		askedAgain.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		ShadowLooper.idleMainLooper();
-		assertEquals("ENGLISH\n\nMario Rossi\nmario@example.com\n", read("3CFG.txt"));
+		assertEquals("ENGLISH\n\nMario Rossi\nmario@example.com\n", read(external("3CFG.txt")));
 
 		launch();
 		assertSame(askedAgain, ShadowAlertDialog.getLatestAlertDialog());

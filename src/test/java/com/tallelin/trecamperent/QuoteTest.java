@@ -65,7 +65,7 @@ public class QuoteTest extends AppTestBase {
 		click(form, R.id.pochiposti);
 
 		totalNoleggio quote = quote(form, 2027, 0, 12, 17, R.id.checkBoxL);
-		assertShows(form, quote);
+		assertShows(form, "totalNoleggio", totalNoleggio.class);
 		assertEquals(1, quote.getIntent().getIntExtra("posti", 0));
 		assertEquals(350, quote.getIntent().getIntExtra("navetta", 0));
 		assertEquals(12, quote.getIntent().getIntExtra("pday", 0));
@@ -76,9 +76,7 @@ public class QuoteTest extends AppTestBase {
 	public void homeFormBackShowsHome() {
 		NoleggioActivity form = homeForm();
 		click(form, R.id.backtomain);
-		Activity back = form.getLocalActivityManager().getActivity("startPage");
-		assertTrue(back instanceof startPage);
-		assertShows(form, back);
+		assertShows(form, "startPage", startPage.class);
 	}
 
 	@Test
@@ -145,8 +143,6 @@ public class QuoteTest extends AppTestBase {
 	public void quoteBackShowsHome() {
 		totalNoleggio quote = quote(rentalForm(), 2026, 5, 10, 15);
 		click(quote, R.id.backtomain);
-		Activity home = quote.getLocalActivityManager().getActivity("startPage");
-		assertTrue(home instanceof startPage);
-		assertShows(quote, home);
+		assertShows(quote, "startPage", startPage.class);
 	}
 }

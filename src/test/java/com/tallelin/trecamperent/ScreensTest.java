@@ -40,9 +40,7 @@ public class ScreensTest extends AppTestBase {
 		click(home, R.id.noleggioPage);
 		assertTrue(follow() instanceof noleggioMainActivity);
 		click(home, R.id.promoButt);
-		Activity form = home.getLocalActivityManager().getActivity("totalNoleggio");
-		assertTrue(form instanceof NoleggioActivity);
-		assertShows(home, form);
+		assertShows(home, "totalNoleggio", NoleggioActivity.class);
 	}
 
 	@Test
@@ -72,9 +70,7 @@ public class ScreensTest extends AppTestBase {
 	public void infoBackShowsHome() {
 		infoActivity info = Robolectric.buildActivity(infoActivity.class).setup().get();
 		click(info, R.id.backtomain);
-		Activity home = info.getLocalActivityManager().getActivity("startPage");
-		assertTrue(home instanceof startPage);
-		assertShows(info, home);
+		assertShows(info, "startPage", startPage.class);
 	}
 
 	@Test
@@ -121,9 +117,7 @@ public class ScreensTest extends AppTestBase {
 		ViewGroup content = (ViewGroup) contacts.findViewById(android.R.id.content);
 		assertTrue(((TextView) content.getChildAt(0)).getText().toString().startsWith("Contatti / Contacts"));
 		assertTrue(contacts.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-		Activity utility = contacts.getLocalActivityManager().getActivity("utility");
-		assertTrue(utility instanceof utilityActivity);
-		assertShows(contacts, utility);
+		assertShows(contacts, "utility", utilityActivity.class);
 	}
 
 	@Test
