@@ -465,7 +465,7 @@ public class totalNoleggio extends ActivityGroup {
 	    	int userDateEnd=gf.giveMeJulian(cr.get(Calendar.DAY_OF_MONTH), cr.get(Calendar.MONTH), cr.get(Calendar.YEAR))-1;
 	    	
 	    	daysTotal= Math.abs(userDateEnd-userDateStart);
-	        cindex.roll(Calendar.DAY_OF_YEAR, 1);    
+	        cindex.add(Calendar.DAY_OF_YEAR, 1);    
 	        int percOffer=0;
 	        
 			while (cindex.before(cr)) {
@@ -482,7 +482,7 @@ public class totalNoleggio extends ActivityGroup {
 				if(percOffer>200)sconto=sconto2;
 				if(percOffer>300)sconto=sconto3;
 				if(percOffer>400)sconto=sconto4;
-				cindex.roll(Calendar.DAY_OF_YEAR, 1);
+				cindex.add(Calendar.DAY_OF_YEAR, 1);
 	         }   
 
 			for(int i=userDateStart;i<userDateEnd;i++){

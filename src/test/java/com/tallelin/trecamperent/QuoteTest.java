@@ -130,6 +130,24 @@ public class QuoteTest extends AppTestBase {
 	}
 
 	@Test
+	public void staysReturningInDecemberEndAndTakeTheirOwnDays() {
+		Activity form = rentalForm();
+		pickDate(form, R.id.dataStart, 2026, 10, 28);
+		pickDate(form, R.id.pickDate, 2026, 11, 3);
+		click(form, R.id.pochiposti);
+		click(form, R.id.TabTotali);
+		totalNoleggio intoDecember = (totalNoleggio) ((ActivityGroup) form).getLocalActivityManager().getActivity("totalNoleggio");
+		assertTrue(text(intoDecember, R.id.tv).endsWith("Total days:4"));
+		assertEquals(KM150 + (4 * 77 + 80f) + "\u20AC", text(intoDecember, R.id.preventivo1));
+		assertEquals(KM300 + (4 * 88 + 80f) + "\u20AC", text(intoDecember, R.id.preventivo2));
+
+		totalNoleggio christmas = quote(rentalForm(), 2013, 11, 20, 28, R.id.pochiposti);
+		assertTrue(text(christmas, R.id.tv).endsWith("Total days:7"));
+		assertEquals(KM150 + (2 * 77 + 5 * 99 + 80f) + "\u20AC", text(christmas, R.id.preventivo1));
+		assertEquals(KM300 + (2 * 88 + 5 * 115 + 80f) + "\u20AC", text(christmas, R.id.preventivo2));
+	}
+
+	@Test
 	public void tooShortStaysAskForTheMinimum() {
 		totalNoleggio sameDay = quote(rentalForm(), 2026, 5, 10, 10);
 		assertEquals("Prenotazione minima 2gg\nMinimum prenotation during is 2 days\n", text(sameDay, R.id.tv));
