@@ -39,6 +39,11 @@ public class QuoteTest extends AppTestBase {
 	static totalNoleggio quote(Activity form, int year, int month, int from, int to, int... choices) {
 		pickDate(form, R.id.dataStart, year, month, from);
 		pickDate(form, R.id.pickDate, year, month, to);
+		return ask(form, choices);
+	}
+
+	/** Clicks the choices on a form whose dates are picked and asks for the quote. */
+	static totalNoleggio ask(Activity form, int... choices) {
 		for (int id : choices) click(form, id);
 		click(form, R.id.TabTotali);
 		return (totalNoleggio) ((ActivityGroup) form).getLocalActivityManager().getActivity("totalNoleggio");
@@ -134,9 +139,7 @@ public class QuoteTest extends AppTestBase {
 		Activity form = rentalForm();
 		pickDate(form, R.id.dataStart, 2026, 10, 28);
 		pickDate(form, R.id.pickDate, 2026, 11, 3);
-		click(form, R.id.pochiposti);
-		click(form, R.id.TabTotali);
-		totalNoleggio intoDecember = (totalNoleggio) ((ActivityGroup) form).getLocalActivityManager().getActivity("totalNoleggio");
+		totalNoleggio intoDecember = ask(form, R.id.pochiposti);
 		assertTrue(text(intoDecember, R.id.tv).endsWith("Total days:4"));
 		assertEquals(KM150 + (4 * 77 + 80f) + "\u20AC", text(intoDecember, R.id.preventivo1));
 		assertEquals(KM300 + (4 * 88 + 80f) + "\u20AC", text(intoDecember, R.id.preventivo2));
