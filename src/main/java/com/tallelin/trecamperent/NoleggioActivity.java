@@ -101,8 +101,8 @@ public class NoleggioActivity extends ActivityGroup  {
         final Calendar c = Calendar.getInstance();
         mYear = c.get(Calendar.YEAR);
         mYear2 = c.get(Calendar.YEAR);
-        mMonth = c.get(Calendar.MONTH);
-        mMonth2 = c.get(Calendar.MONTH);
+        mMonth = c.get(Calendar.MONTH) + 1;
+        mMonth2 = c.get(Calendar.MONTH) + 1;
         mDay = c.get(Calendar.DAY_OF_MONTH);
         mDay2 = c.get(Calendar.DAY_OF_MONTH);
     
@@ -162,9 +162,9 @@ public class NoleggioActivity extends ActivityGroup  {
 	    protected Dialog onCreateDialog(int id) {
 	        switch (id) {
 	        case 0:
-	            return new DatePickerDialog(getParent(), mDateSetListener, mYear, mMonth, mDay);
+	            return new DatePickerDialog(getParent(), mDateSetListener, mYear, mMonth - 1, mDay);
 	        case 1:
-	            return new DatePickerDialog(getParent(), mDateSetListener2, mYear2, mMonth2, mDay2);
+	            return new DatePickerDialog(getParent(), mDateSetListener2, mYear2, mMonth2 - 1, mDay2);
 	        }
 	        
 	        return null;

@@ -232,8 +232,8 @@ public class calendarPrices
 	 axex2.set(Calendar.MONTH, 9); 
 	 axex2.set(Calendar.YEAR, 2013); 
 	 
-	 // 3 marks this window and the one starting 1 September 2014 (zero-based month 8). The other
-	 // listed windows give 2.
+	 // 3 marks this window and the one starting 1 August 2014: the windows count months from 1,
+	 // as the quote forms hand them on. The other listed windows give 2.
 	 if(selectedDay.after(axex1)&&selectedDay.before(axex2)) return 3;
 	 axex1.set(Calendar.DAY_OF_MONTH, 02); 
 	 axex1.set(Calendar.MONTH, 9); 

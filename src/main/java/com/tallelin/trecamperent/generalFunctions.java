@@ -81,12 +81,10 @@ public class generalFunctions {
 	}
 
 	/**
-	 * Index of the day in the 730-day price calendar: month 1 is January, and 2014, the
-	 * calendar's second year, starts at 365. Month 0 is December of the year before: the
-	 * Calendar holds month 12, counted from 1, as January of the next year.
+	 * Index of the day in the 730-day price calendar: month 1 is January, as the quote forms
+	 * count it, and 2014, the calendar's second year, starts at 365.
 	 */
 	public int giveMeJulian(int day, int month, int year) {
-		if (month == 0) { month = 12; year = year - 1; }
 		int julian = day - 1;
 		for (int i = 0; i < month - 1 && i < daysOfMonth.length; i++) {
 			julian = julian + daysOfMonth[i];

@@ -73,7 +73,7 @@ public class startPage extends ActivityGroup {
  		webView.getSettings().setJavaScriptEnabled(true); // enable javascript
  		webView.loadUrl("http://www.promo.example/public_html/promoBkgCfg1.php");
  	    webView.getLayoutParams().height = percentageSize(heightP, false);
- 	    webView.getLayoutParams().width = percentageSize(widthP, false);
+ 	    webView.getLayoutParams().width = percentageSize(widthP, true);
  	    webView.setInitialScale(75);
  		
  	// Initialize the second WebView
@@ -81,7 +81,7 @@ public class startPage extends ActivityGroup {
  		webView2.getSettings().setJavaScriptEnabled(true); // enable javascript
  		webView2.loadUrl("http://www.promo.example/public_html/promoBkgCfg2.php");
  	    webView2.getLayoutParams().height = percentageSize(heightP, false);
- 		webView2.getLayoutParams().width = percentageSize(widthP, false);
+ 		webView2.getLayoutParams().width = percentageSize(widthP, true);
  		webView2.setInitialScale(75);
  	    
  	// Initialize the third WebView
@@ -89,7 +89,7 @@ public class startPage extends ActivityGroup {
  		webView3.getSettings().setJavaScriptEnabled(true); // enable javascript
  		webView3.loadUrl("http://www.promo.example/public_html/promoBkgCfg3.php");
  	    webView3.getLayoutParams().height = percentageSize(heightP, false);
- 		webView3.getLayoutParams().width = percentageSize(widthP, false);
+ 		webView3.getLayoutParams().width = percentageSize(widthP, true);
  		webView3.setInitialScale(75);
  		
     // Initialize the fourth WebView
@@ -97,12 +97,12 @@ public class startPage extends ActivityGroup {
  		webView4.getSettings().setJavaScriptEnabled(true); // enable javascript
  		webView4.loadUrl("http://www.promo.example/public_html/promoBkgCfg4.php");
  	    webView4.getLayoutParams().height = percentageSize(heightP, false);
- 		webView4.getLayoutParams().width = percentageSize(widthP, false);
+ 		webView4.getLayoutParams().width = percentageSize(widthP, true);
  		webView4.setInitialScale(75);
  		
 	    Button promo = (Button) findViewById(R.id.promoButt);
 	    promo.getLayoutParams().height = percentageSize(0, false);
- 		promo.getLayoutParams().width = percentageSize(widthP, false);
+ 		promo.getLayoutParams().width = percentageSize(widthP, true);
 	    AlphaAnimation alphaUp = new AlphaAnimation(0.1f, 0.1f);
 	    alphaUp.setFillAfter(true);
 	    promo.startAnimation(alphaUp);
@@ -191,7 +191,7 @@ public class startPage extends ActivityGroup {
 				 	else{
 				 		
 				 if(tb.isChecked()){
-					 language = "ENGLISH\n";
+					 language = "ENGLISH";
 				 }
 	    	
 	    		 try {
@@ -199,11 +199,13 @@ public class startPage extends ActivityGroup {
 						boolean exFlag = f.createNewFile();
 						File outputFile = new File(FILENAME);
 						Writer writer = new BufferedWriter(new FileWriter(outputFile));
-						
+						try {
 						writer.write(language+"\n");
 						writer.write((inputN.getText().toString()+"\n"));
 						writer.write(input.getText().toString()+"\n");
+						} finally {
 				        writer.close();
+						}
 						
 						profileIO();
 						
@@ -233,13 +235,16 @@ public class startPage extends ActivityGroup {
 		  iFile = new FileInputStream (f);
 		  in = new DataInputStream(iFile);
 		  br = new BufferedReader(new InputStreamReader(in));
+		  try {
 		  while ((br.readLine())!= null)
 		  {
 		  String languageactual = br.readLine();
 		  initialized = true;
 		  }
 		  initialized = true;
+		  } finally {
 		  in.close();
+		  }
 		  }
 		  if(!initialized)
 		  { 		 
@@ -275,7 +280,7 @@ public class startPage extends ActivityGroup {
     	View layout = inflater.inflate(R.layout.profiletoast,(ViewGroup) findViewById(R.layout.startpage));
 		Toast toast = new Toast(getApplicationContext());
 		toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
-		toast.setDuration(10000);
+		toast.setDuration(Toast.LENGTH_LONG);
 		toast.setView(layout);
 		toast.show();
     	

@@ -229,7 +229,7 @@ public class totalNoleggio extends ActivityGroup {
         			fullCalendarPrices24up15NoLimit[i]=s2kmFeeeLongC1;
         			fullCalendarPrices57up15NoLimit[i]=s2kmFeeeLongC2;
         		}
-    			if(i>=608&&i<=643){
+    			if(i>=577&&i<=607){
     				fullCalendarPrices24[i]=s3km150BaseC1;
         			fullCalendarPrices57[i]=s3km150BaseC2;
         			fullCalendarPrices24up15[i]=s3km150LongC1;
@@ -239,7 +239,7 @@ public class totalNoleggio extends ActivityGroup {
         			fullCalendarPrices24up15NoLimit[i]=s3kmfreeLongC1;
         			fullCalendarPrices57up15NoLimit[i]=s3kmfreeLongC2;
         		}
-    			if(i>=609&&i<=643){
+    			if(i>=608&&i<=643){
     				fullCalendarPrices24[i]=s2km150BaseC1;
         			fullCalendarPrices57[i]=s2km150BaseC2;
         			fullCalendarPrices24up15[i]=s2km150LongC1;
@@ -461,8 +461,9 @@ public class totalNoleggio extends ActivityGroup {
 	    		
 	    	}
 	    	
-	    	int userDateStart=gf.giveMeJulian(cindex.get(Calendar.DAY_OF_MONTH), cindex.get(Calendar.MONTH), cindex.get(Calendar.YEAR))+1-1;
-	    	int userDateEnd=gf.giveMeJulian(cr.get(Calendar.DAY_OF_MONTH), cr.get(Calendar.MONTH), cr.get(Calendar.YEAR))-1;
+	    	int userDateStart=gf.giveMeJulian(mDay, mMonth, mYear)+1-1;
+	    	int userDateEnd=gf.giveMeJulian(mDay2, mMonth2, mYear2)-1;
+	    	if (userDateEnd<userDateStart&&mYear2>mYear) userDateEnd=userDateEnd+365; //ritorno nell'anno dopo
 	    	
 	    	daysTotal= Math.abs(userDateEnd-userDateStart);
 	        cindex.add(Calendar.DAY_OF_YEAR, 1);    

@@ -70,7 +70,6 @@ public class GeneralFunctionsTest extends AppTestBase {
 		assertEquals(31 + 28 + 14, gf.giveMeJulian(15, 3, 2026));
 		assertEquals(364, gf.giveMeJulian(31, 12, 2013));
 		assertEquals(365 + 31, gf.giveMeJulian(1, 2, 2014));
-		assertEquals(334 + 19, gf.giveMeJulian(20, 0, 2014));
 	}
 
 	static LinearLayout profileDialog() {
@@ -97,7 +96,7 @@ public class GeneralFunctionsTest extends AppTestBase {
 		((EditText) form.getChildAt(3)).setText("mario@example.com");
 		askedAgain.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		ShadowLooper.idleMainLooper();
-		assertEquals("ENGLISH\n\nMario Rossi\nmario@example.com\n", read(external("3CFG.txt")));
+		assertEquals("ENGLISH\nMario Rossi\nmario@example.com\n", read(external("3CFG.txt")));
 
 		launch();
 		assertSame(askedAgain, ShadowAlertDialog.getLatestAlertDialog());

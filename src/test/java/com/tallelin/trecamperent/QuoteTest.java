@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.ActivityGroup;
 import android.widget.ToggleButton;
 
+import java.util.Calendar;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,8 +39,13 @@ public class QuoteTest extends AppTestBase {
 
 	/** Picks a stay within one month (counted from 0, as in the pickers) and asks for the quote. */
 	static totalNoleggio quote(Activity form, int year, int month, int from, int to, int... choices) {
-		pickDate(form, R.id.dataStart, year, month, from);
-		pickDate(form, R.id.pickDate, year, month, to);
+		return stay(form, year, month, from, year, month, to, choices);
+	}
+
+	/** Picks the departure and return days (months counted from 0) and asks for the quote. */
+	static totalNoleggio stay(Activity form, int year, int month, int day, int year2, int month2, int day2, int... choices) {
+		pickDate(form, R.id.dataStart, year, month, day);
+		pickDate(form, R.id.pickDate, year2, month2, day2);
 		return ask(form, choices);
 	}
 
@@ -106,6 +113,9 @@ public class QuoteTest extends AppTestBase {
 		assertEquals(KM150 + (18 * 66 + 80f) + "\u20AC", text(quote, R.id.preventivo1));
 		assertEquals(KM300 + (18 * 78 + 80f) + "\u20AC", text(quote, R.id.preventivo2));
 		assertTrue(text(quote, R.id.tv).endsWith("Total days:18"));
+
+		totalNoleggio august2014 = quote(rentalForm(), 2014, 7, 1, 20, R.id.pochiposti);
+		assertEquals(KM150 + (18 * 140 + 80f) + "\u20AC", text(august2014, R.id.preventivo1));
 	}
 
 	@Test
@@ -135,11 +145,17 @@ public class QuoteTest extends AppTestBase {
 	}
 
 	@Test
-	public void staysReturningInDecemberEndAndTakeTheirOwnDays() {
-		Activity form = rentalForm();
-		pickDate(form, R.id.dataStart, 2026, 10, 28);
-		pickDate(form, R.id.pickDate, 2026, 11, 3);
-		totalNoleggio intoDecember = ask(form, R.id.pochiposti);
+	public void aReturnLeftAtTodayIsTheDayPickedAsToday() {
+		Calendar today = Calendar.getInstance();
+		for (Activity form : new Activity[] {homeForm(), rentalForm()}) {
+			pickDate(form, R.id.dataStart, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+			assertTrue(text(ask(form, R.id.pochiposti), R.id.tv).startsWith("Prenotazione minima 2gg"));
+		}
+	}
+
+	@Test
+	public void staysAcrossMonthAndYearEndsTakeTheirOwnDays() {
+		totalNoleggio intoDecember = stay(rentalForm(), 2026, 10, 28, 2026, 11, 3, R.id.pochiposti);
 		assertTrue(text(intoDecember, R.id.tv).endsWith("Total days:4"));
 		assertEquals(KM150 + (4 * 77 + 80f) + "\u20AC", text(intoDecember, R.id.preventivo1));
 		assertEquals(KM300 + (4 * 88 + 80f) + "\u20AC", text(intoDecember, R.id.preventivo2));
@@ -148,6 +164,14 @@ public class QuoteTest extends AppTestBase {
 		assertTrue(text(christmas, R.id.tv).endsWith("Total days:7"));
 		assertEquals(KM150 + (2 * 77 + 5 * 99 + 80f) + "\u20AC", text(christmas, R.id.preventivo1));
 		assertEquals(KM300 + (2 * 88 + 5 * 115 + 80f) + "\u20AC", text(christmas, R.id.preventivo2));
+
+		totalNoleggio june = stay(rentalForm(), 2026, 4, 31, 2026, 5, 5, R.id.pochiposti);
+		assertTrue(text(june, R.id.tv).endsWith("Total days:4"));
+		assertEquals(KM150 + (4 * 99 + 80f) + "\u20AC", text(june, R.id.preventivo1));
+
+		totalNoleggio newYear = stay(rentalForm(), 2026, 11, 28, 2027, 0, 3, R.id.pochiposti);
+		assertTrue(text(newYear, R.id.tv).endsWith("Total days:5"));
+		assertEquals(KM150 + (5 * 99 + 80f) + "\u20AC", text(newYear, R.id.preventivo1));
 	}
 
 	@Test

@@ -34,7 +34,9 @@ public class ScreensTest extends AppTestBase {
 		int[] views = {R.id.webView1, R.id.webView2, R.id.webView3, R.id.webView4};
 		for (int i = 0; i < 4; i++) {
 			assertEquals("http://www.promo.example/public_html/promoBkgCfg" + (i + 1) + ".php", loaded(home, views[i]));
+			assertEquals(home.percentageSize(home.widthP, true), home.findViewById(views[i]).getLayoutParams().width);
 		}
+		assertEquals(home.percentageSize(home.widthP, true), home.findViewById(R.id.promoButt).getLayoutParams().width);
 		assertTrue(ShadowToast.getLatestToast().getView() instanceof ImageView);
 
 		click(home, R.id.noleggioPage);
