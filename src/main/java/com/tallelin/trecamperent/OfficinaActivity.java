@@ -23,7 +23,7 @@ public class OfficinaActivity extends Activity {
             public void onClick(View v) {
             	CheckBox chkTagliando = (CheckBox)findViewById(R.id.tagliando);
             	CheckBox chkTagliandoM = (CheckBox)findViewById(R.id.tagliandomotore);
-            	CheckBox temp = (CheckBox)findViewById(R.id.altro);
+            	CheckBox chkAltro = (CheckBox)findViewById(R.id.altro);
             	
             	EditText textfield = (EditText)findViewById(R.id.emaifield);
             			
@@ -36,7 +36,7 @@ public class OfficinaActivity extends Activity {
             	mailMessage = "Dettagli Cliente:"+nomeCon+"  \nAttivita' richiesta: \n";
             	if (chkTagliando.isChecked()) mailMessage = mailMessage+"TAGLIANDO\n";
             	if (chkTagliandoM.isChecked()) mailMessage = mailMessage+"TAGLIANDO MOTORE\n";
-            	if (temp.isChecked()) mailMessage = mailMessage+textfield.getText();
+            	if (chkAltro.isChecked()) mailMessage = mailMessage+textfield.getText();
             	
             	
             	Intent myIntent = new Intent(OfficinaActivity.this, webViewActivity.class);
