@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Environment;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.method.KeyListener;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -165,12 +166,9 @@ public class TabLayout extends TabActivity implements KeyListener
 
 	}
 
-	/**
-	 * 0 equals InputType.TYPE_NULL, meaning no text input type.
-	 */
 	@Override
 	public int getInputType() {
-		return 0;
+		return InputType.TYPE_NULL;
 	}
 
 	@Override
