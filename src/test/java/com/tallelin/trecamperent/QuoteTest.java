@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 8 and 9: the quote form and the quote, reached from Home and from the rental menu. */
+/** The quote form and the quote, reached from Home and from the rental menu. */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteTest extends AppTestBase {
 

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 10 and 13: the quote and workshop requests, sent through webViewActivity. */
+/** The quote and workshop requests, sent through webViewActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class RequestsTest extends AppTestBase {
 

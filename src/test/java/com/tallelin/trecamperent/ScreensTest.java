@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Navigation, links, calls and the small screens: jobs 3, 5, 6, 7, 11, 12, 15, 16 and 17. */
+/** Navigation, links, calls and the small screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest extends AppTestBase {
 

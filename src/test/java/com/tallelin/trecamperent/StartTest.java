@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1, and the README's start: the launcher opens the five tabs on Home. */
+/** The README's start: the launcher opens the five tabs on Home. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppTestBase {
 
